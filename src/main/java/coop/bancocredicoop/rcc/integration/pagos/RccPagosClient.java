@@ -35,7 +35,7 @@ public class RccPagosClient {
 	private ClientConfiguration config;
 
 	public RccPagosClient() throws ServiceException{
-		proxy  = (EmpresaService)JAXRSClientFactory.create(url, EmpresaService.class);
+		proxy  = JAXRSClientFactory.create(url, EmpresaService.class);
 		config = WebClient.getConfig(proxy);
 		if(((RCCConfiguration)ServiceProvider.getInstance().lookupService("RCCPagosConfiguration")).isDebug()) {
 			config.getOutInterceptors().add(new LoggingOutInterceptor());
@@ -65,7 +65,7 @@ public class RccPagosClient {
 		String para = credentials.toString();
 		LoginResponse response = null;
 		try {
-			response = (LoginResponse) new ObjectMapper().readValue(proxy.login(para), LoginResponse.class);
+			response = new ObjectMapper().readValue(proxy.login(para), LoginResponse.class);
 		} catch(Exception e) {
 			throw ExceptionFactory.createServiceException("Problema de parseo de respuesta de RCC", e);
 		}
@@ -87,7 +87,7 @@ public class RccPagosClient {
 		TransaccionesResponse response = null;
 		try {
 			String responseTxt = proxy.findTransaccionesBetweenFechaLiquidacion(clave, fechaDesde, fechaHasta);
-			response = (TransaccionesResponse) new ObjectMapper().readValue(responseTxt, TransaccionesResponse.class);
+			response = new ObjectMapper().readValue(responseTxt, TransaccionesResponse.class);
 		} catch(Exception e) {
 			throw ExceptionFactory.createServiceException("Problema de parseo de respuesta de RCC", e);
 		}
@@ -108,7 +108,7 @@ public class RccPagosClient {
 		TransaccionesResponse response = null;
 		try {
 			String responseTxt = proxy.findTransaccionesBetweenFechaPago(clave, fechaDesde, fechaHasta);
-			response = (TransaccionesResponse) new ObjectMapper().readValue(responseTxt, TransaccionesResponse.class);
+			response = new ObjectMapper().readValue(responseTxt, TransaccionesResponse.class);
 		} catch(Exception e) {
 			throw ExceptionFactory.createServiceException("Problema de parseo de respuesta de RCC", e);
 		}
@@ -129,7 +129,7 @@ public class RccPagosClient {
 		TransaccionesResponse response = null;
 		try {
 			String responseTxt = proxy.findTransaccionesBetweenID(clave, idDesde, idHasta);
-			response = (TransaccionesResponse) new ObjectMapper().readValue(responseTxt, TransaccionesResponse.class);
+			response = new ObjectMapper().readValue(responseTxt, TransaccionesResponse.class);
 		} catch(Exception e) {
 			throw ExceptionFactory.createServiceException("Problema de parseo de respuesta de RCC", e);
 		}
@@ -148,7 +148,7 @@ public class RccPagosClient {
 		TransaccionesResponse response = null;
 		try {
 			String responseTxt = proxy.findTransacciones(clave);
-			response = (TransaccionesResponse) new ObjectMapper().readValue(responseTxt, TransaccionesResponse.class);
+			response = new ObjectMapper().readValue(responseTxt, TransaccionesResponse.class);
 		} catch(Exception e) {
 			throw ExceptionFactory.createServiceException("Problema de parseo de respuesta de RCC", e);
 		}
@@ -169,7 +169,7 @@ public class RccPagosClient {
 		TransaccionResponse response = null;
 		try {
 			String responseTxt = proxy.getTransaccion(clave, servicio, idTransaccion);
-			response = (TransaccionResponse) new ObjectMapper().readValue(responseTxt, TransaccionResponse.class);
+			response = new ObjectMapper().readValue(responseTxt, TransaccionResponse.class);
 		} catch(Exception e) {
 			throw ExceptionFactory.createServiceException("Problema de parseo de respuesta de RCC", e);
 		}
