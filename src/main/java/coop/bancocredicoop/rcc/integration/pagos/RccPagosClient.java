@@ -62,10 +62,9 @@ public class RccPagosClient {
 		ObjectNode credentials = new ObjectMapper().createObjectNode();
 		credentials.put("username", username);
 		credentials.put("password", password);
-		String para = credentials.toString();
 		LoginResponse response = null;
 		try {
-			response = new ObjectMapper().readValue(proxy.login(para), LoginResponse.class);
+			response = new ObjectMapper().readValue(proxy.login(credentials.toString()), LoginResponse.class);
 		} catch(Exception e) {
 			throw ExceptionFactory.createServiceException("Problema de parseo de respuesta de RCC", e);
 		}
